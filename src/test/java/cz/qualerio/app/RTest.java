@@ -19,8 +19,9 @@ public class RTest {
                 String name = c.getSimpleName() + "." + f.getName();
                 int id = f.getInt(null);
                 assertEquals(name + ": package byte", 0x7f, id >>> 24);
-                if (type == null) type = id >> 16 & 0xff;
-                assertEquals(name + ": type byte", (int) type, id >> 16 & 0xff);
+                int idType = id >> 16 & 0xff;
+                if (type == null) type = idType;
+                assertEquals(name + ": type byte", (int) type, idType);
                 assertNull(name + ": id repeats", ids.put(id, name));
             }
             assertNull(c.getSimpleName() + ": type byte repeats", types.put(type, c.getSimpleName()));
